@@ -19,7 +19,7 @@ public class command implements CommandExecutor {
 
     }
     public  boolean onCommand(CommandSender sender, Command cmd, String commandlabel, String[] args) {
-        Player player = (Player) sender;
+        if (!(sender instanceof Player player)) return false;
         if (player.hasPermission("joinspawn.setspawn")) {
             Double x = player.getLocation().getX();
             Double y = player.getLocation().getY();

@@ -18,7 +18,7 @@ public class defaultcmd implements CommandExecutor {
         plugin = instance;
     }
     public  boolean onCommand(CommandSender sender, Command command, String commandlabel,String[] args) {
-        Player player = (Player) sender;
+        if (!(sender instanceof Player player)) return false;
         if (player.hasPermission("joinspawn.setspawn")) {
             Double x = player.getLocation().getX();
             Double y = player.getLocation().getY();

@@ -62,21 +62,21 @@ public class main extends JavaPlugin implements Listener {
         Player player = e.getPlayer();
         // VIP holders always go to the VIP spawn, whatever Default.Enable says.
         if (player.hasPermission(vip)) {
-            // Missing keys read as 0, so an unset spawn places the player at 0, 0, 0.
+            // An unset spawn leaves the player where they are.
             Double x = plugin.getConfig().getDouble("VIP.x");
 
             Double y = plugin.getConfig().getDouble("VIP.y");
 
             Double z = plugin.getConfig().getDouble("VIP.z");
 
-            String world = plugin.getConfig().getString("VIP.world");
+            String world = plugin.getConfig().getString("VIP.world", "");
 
             // getWorld returns null when no loaded world has this name.
             World w = getServer().getWorld(world);
 
             Location location = new Location(w,x,y,z);
 
-            player.teleport(location);
+            if (w != null) player.teleport(location);
 
             CommandSender sender = player;
 
@@ -94,13 +94,13 @@ public class main extends JavaPlugin implements Listener {
 
             Double z = plugin.getConfig().getDouble("Default.z");
 
-            String world = plugin.getConfig().getString("Default.world");
+            String world = plugin.getConfig().getString("Default.world", "");
 
             World w = getServer().getWorld(world);
 
             Location location = new Location(w,x,y,z);
 
-            player.teleport(location);
+            if (w != null) player.teleport(location);
 
         }
     }

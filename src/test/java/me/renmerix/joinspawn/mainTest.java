@@ -46,6 +46,7 @@ public class mainTest {
         Bukkit.dispatchCommand(guest, "setdefaultspawn");
         assertTrue(guest.messages.get(0).contains("no permission") && guest.messages.get(1).contains("no permission"));
         assertEquals("Default:\n  Enable: 'true'\n", Files.readString(file.toPath()));
+        assertTrue((join(guest) + join(player(1, "joinspawn.vip"))).matches("(.*1.0 64.0 -1.0){2}"));
         Bukkit.dispatchCommand(player(1, "joinspawn.setspawn"), "setvipspawn");
         Bukkit.dispatchCommand(player(2, "joinspawn.setspawn"), "setdefaultspawn");
         assertEquals("VIP:\n  x: 1.0\n  y: 64.0\n  z: -1.0\n  world: world\nDefault:\n  Enable: 'true'\n"

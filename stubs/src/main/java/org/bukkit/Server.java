@@ -12,7 +12,7 @@ public class Server {
     private final PluginManager pluginManager = new PluginManager();
 
     public Server(String... worlds) {
-        this.worlds = Arrays.asList(worlds);
+        this.worlds = List.of(worlds);
         Bukkit.server = this;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: its plugin.yml, data folder, config.yml and commands.
+// Stand-in for Bukkit's JavaPlugin: plugin.yml, data folder, config.yml and commands.
 package org.bukkit.plugin.java;
 
 import java.io.*;
