@@ -6,7 +6,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.World;
-import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -78,10 +77,8 @@ public class main extends JavaPlugin implements Listener {
 
             if (w != null) player.teleport(location);
 
-            CommandSender sender = player;
-
             // Dispatched as the player, so the player's own permissions decide whether it runs.
-            Bukkit.dispatchCommand(sender, "fly enable");
+            Bukkit.dispatchCommand(player, "fly enable");
         }
         else
         {
